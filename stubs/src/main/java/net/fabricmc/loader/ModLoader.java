@@ -173,7 +173,8 @@ public class ModLoader extends MixinServiceAbstract implements IClassBytecodePro
 
 	@Override
 	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
+		Object value = PROPERTIES.get(key);
+		return value == null ? defaultValue : value.toString();
 	}
 
 	private record Key(String name) implements IPropertyKey {
