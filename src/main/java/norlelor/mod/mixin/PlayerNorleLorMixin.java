@@ -54,7 +54,7 @@ public abstract class PlayerNorleLorMixin {
 	 * Without a walkable source fluid near the feet the vanilla shape is returned.
 	 */
 	@Inject(method = "getLiquidCollisionShape", at = @At("HEAD"), cancellable = true)
-	private void norlelor$useWaterSurfaceCollision(CallbackInfoReturnable<VoxelShape> cir) {
+	private void norlelor$useFluidSurfaceCollision(CallbackInfoReturnable<VoxelShape> cir) {
 		if (!((Object) this instanceof Player player) || player.getAbilities().flying || player.isSpectator()) {
 			return;
 		}
