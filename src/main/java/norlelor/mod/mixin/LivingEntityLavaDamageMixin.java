@@ -19,8 +19,7 @@ public abstract class LivingEntityLavaDamageMixin {
 	 */
 	@Inject(method = "hurtServer", at = @At("HEAD"), cancellable = true)
 	private void norlelor$cancelLavaDamage(ServerLevel level, DamageSource source, float damage, CallbackInfoReturnable<Boolean> cir) {
-		LivingEntity livingEntity = (LivingEntity) (Object) this;
-		if (!LavaWalkerProtection.protects(livingEntity)) {
+		if (!LavaWalkerProtection.protects((LivingEntity) (Object) this)) {
 			return;
 		}
 
